@@ -1,0 +1,129 @@
+package com.dravavia.android;
+
+import android.content.Context;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Each constructor fills a different subset of fields; the rest stay null, and image stays 0.
+ */
+public class Point {
+
+	private Context context;
+	private String name;
+	private String info;
+	private String tour;
+	private ArrayList<String> links;
+	private int image;
+	private LatLng coordinates;
+	
+    public Point(String iName, double iLatitude, double iLongitude) {
+        name = iName;
+        coordinates = setCoordinates(iLatitude, iLongitude);
+        
+    }
+    
+    public Point(Context iContext, String iName, String iInfo, String iLinks, String iImage) {
+    	context = iContext;
+    	name = iName;
+    	info = iInfo;
+    	links = setLinks(iLinks);
+    	// context must be assigned first, because setImage reads it through getContext.
+    	image = setImage(iImage);
+    }
+    
+    public Point(Context iContext, String iName, String iInfo, String iTour, String iLinks, String iImage, double iLatitude, 
+    		double iLongitude) {
+    	context = iContext;
+    	name = iName;
+    	info = iInfo;
+    	tour = iTour;
+    	links = setLinks(iLinks);
+    	image = setImage(iImage);
+    	coordinates = setCoordinates(iLatitude, iLongitude);
+    }
+	
+    public Context getContext() {
+    	return context;
+    }
+    
+    public void setContext(Context iContext) {
+    	context = iContext;
+    }
+    
+    public String getName() {
+    	return name;
+    }
+    
+    public void setName(String iName) {
+    	name = iName;
+    }
+    
+    public String getInfo() {
+    	return info;
+    }
+    
+    public void setInfo(String iInfo) {
+    	info = iInfo;
+    }
+    
+    public String getTour() {
+    	return tour;
+    }
+    
+    public void setTour(String iTour) {
+    	tour = iTour;
+    }
+    
+    public ArrayList<String> getLinks() {
+    	return links;
+    }
+    
+    /**
+     * Builds and returns a new list without assigning the field; constructors store the result.
+     * Null gives [""], so the list is never empty. "a:b" gives ["a", "b"], and split drops
+     * trailing empty strings, so "a:" gives ["a"].
+     */
+    public ArrayList<String> setLinks(String iLinks) {
+    	ArrayList<String> links = new ArrayList<String>(); 
+    	
+    	if (iLinks == null) {
+    		links.add("");
+    	}
+    	else { 
+	    	List<String> tempLinks = Arrays.asList(iLinks.split(":"));
+	    	
+	    	for (String link : tempLinks) {
+	    		links.add(link);
+	    	}
+    	}
+    	
+    	return links; 
+    }
+    
+    
+    public int getImage() {
+    	return image;
+    }
+    
+    /**
+     * Looks up iImage as a drawable name in this package; getIdentifier returns 0 when nothing
+     * matches.
+     */
+    public int setImage(String iImage) {
+    	return getContext().getResources().getIdentifier(iImage, "drawable", getContext().getPackageName()); 
+    }
+    
+    public LatLng getCoordinates() {
+    	return coordinates;
+    }
+    
+    public LatLng setCoordinates(double iLatitude, double iLongitude) {
+    	return new LatLng(iLatitude, iLongitude);
+    }
+    
+}

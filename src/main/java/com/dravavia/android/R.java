@@ -243,9 +243,9 @@ public final class R {
             Info text 
             Buttons 
           */
-        public static final int name_text=0x7f060000;
-        public static final int info_text=0x7f060001;
-        public static final int button_text=0x7f060002;
+        public static final int name_text=0x7f080000;
+        public static final int info_text=0x7f080001;
+        public static final int button_text=0x7f080002;
     }
     public static final class styleable {
         /** 

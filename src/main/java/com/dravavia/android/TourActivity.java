@@ -38,8 +38,11 @@ public class TourActivity extends Activity implements OnInfoWindowClickListener 
 		actionBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.header));
 		actionBar.setDisplayShowTitleEnabled(false);
         
-        StartFragment startFragment = new StartFragment();
-        getFragmentManager().beginTransaction().add(R.id.main, startFragment, getString(R.string.start_tag)).commit();
+        // On a recreate the system restores the fragments itself.
+        if (savedInstanceState == null) {
+        	StartFragment startFragment = new StartFragment();
+        	getFragmentManager().beginTransaction().add(R.id.main, startFragment, getString(R.string.start_tag)).commit();
+        }
     }
     
 	public void startMuralsTour(View view) {

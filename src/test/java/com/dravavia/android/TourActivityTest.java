@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActionBar;
+import android.app.Fragment;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -43,6 +44,17 @@ public class TourActivityTest {
 		TextView welcome = (TextView) ((ViewGroup) activity.findViewById(R.id.murals).getParent()).getChildAt(0);
 		assertEquals(activity.getString(R.string.welcome_blurb), welcome.getText().toString());
 		assertEquals(0, activity.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_SHOW_TITLE);
+	}
+
+	@Test
+	public void recreatingKeepsOneStartScreen() {
+		activity = Robolectric.buildActivity(TourActivity.class).setup().recreate().get();
+
+		int startFragments = 0;
+		for (Fragment fragment : activity.getFragmentManager().getFragments()) {
+			if (fragment instanceof StartFragment) startFragments++;
+		}
+		assertEquals(1, startFragments);
 	}
 
 	@Test

@@ -1,6 +1,5 @@
 package com.dravavia.android;
 
-import android.app.Activity;
 import android.app.Fragment;
 import android.content.Context;
 import android.os.Bundle;
@@ -87,7 +86,7 @@ public class PointFragment extends Fragment {
 	            public void onClick(View widget) {				
 					// Taps are forwarded only when the host is TourActivity, and the linked word
 					// itself is passed, not an id.
-					if ((Activity) context instanceof TourActivity) ((TourActivity) context).onLinkedTextClick(word);
+					if (context instanceof TourActivity) ((TourActivity) context).onLinkedTextClick(word);
 		        }
 			}, start, end, 0);
         }

@@ -5,8 +5,6 @@ import android.content.Context;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 
 /**
  * Each constructor fills a different subset of fields; the rest stay null, and image stays 0.
@@ -95,9 +93,7 @@ public class Point {
     		links.add("");
     	}
     	else { 
-	    	List<String> tempLinks = Arrays.asList(iLinks.split(":"));
-	    	
-	    	for (String link : tempLinks) {
+	    	for (String link : iLinks.split(":")) {
 	    		links.add(link);
 	    	}
     	}

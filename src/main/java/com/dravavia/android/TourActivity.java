@@ -129,11 +129,10 @@ public class TourActivity extends Activity implements OnInfoWindowClickListener 
     }
     
     private void addMarkers(int tourId) {
-    	ArrayList<Marker> markers = new ArrayList<Marker>();
     	ArrayList<Point> points = dbHelper.getPoints(tourId);
     	
     	// The title must stay the point name, because onInfoWindowClick maps the title back to a
     	// point id.
-    	for (Point point : points) markers.add(map.addMarker(new MarkerOptions().position(point.getCoordinates()).title(point.getName()).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED))));
+    	for (Point point : points) map.addMarker(new MarkerOptions().position(point.getCoordinates()).title(point.getName()).icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED)));
     }
 }

@@ -9,7 +9,7 @@ public class Blurb {
 	private int image;
 	
     /**
-     * iImage is a drawable name, looked up as Point.setImage does; getIdentifier returns 0 when
+     * iImage is a drawable name, looked up as Point.findImage does; getIdentifier returns 0 when
      * nothing matches.
      */
     public Blurb(Context iContext, String iName, String iInfo, String iImage) {

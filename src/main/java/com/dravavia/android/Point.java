@@ -21,7 +21,7 @@ public class Point {
 	
     public Point(String iName, double iLatitude, double iLongitude) {
         name = iName;
-        coordinates = setCoordinates(iLatitude, iLongitude);
+        coordinates = makeCoordinates(iLatitude, iLongitude);
         
     }
     
@@ -29,9 +29,9 @@ public class Point {
     	context = iContext;
     	name = iName;
     	info = iInfo;
-    	links = setLinks(iLinks);
-    	// context must be assigned first, because setImage reads it through getContext.
-    	image = setImage(iImage);
+    	links = parseLinks(iLinks);
+    	// context must be assigned first, because findImage reads it through getContext.
+    	image = findImage(iImage);
     }
     
     public Point(Context iContext, String iName, String iInfo, String iTour, String iLinks, String iImage, double iLatitude, 
@@ -40,9 +40,9 @@ public class Point {
     	name = iName;
     	info = iInfo;
     	tour = iTour;
-    	links = setLinks(iLinks);
-    	image = setImage(iImage);
-    	coordinates = setCoordinates(iLatitude, iLongitude);
+    	links = parseLinks(iLinks);
+    	image = findImage(iImage);
+    	coordinates = makeCoordinates(iLatitude, iLongitude);
     }
 	
     public Context getContext() {
@@ -86,7 +86,7 @@ public class Point {
      * Null gives [""], so the list is never empty. "a:b" gives ["a", "b"], and split drops
      * trailing empty strings, so "a:" gives ["a"].
      */
-    public ArrayList<String> setLinks(String iLinks) {
+    public ArrayList<String> parseLinks(String iLinks) {
     	ArrayList<String> links = new ArrayList<String>(); 
     	
     	if (iLinks == null) {
@@ -110,7 +110,7 @@ public class Point {
      * Looks up iImage as a drawable name in this package; getIdentifier returns 0 when nothing
      * matches.
      */
-    public int setImage(String iImage) {
+    public int findImage(String iImage) {
     	return getContext().getResources().getIdentifier(iImage, "drawable", getContext().getPackageName()); 
     }
     
@@ -118,7 +118,7 @@ public class Point {
     	return coordinates;
     }
     
-    public LatLng setCoordinates(double iLatitude, double iLongitude) {
+    public LatLng makeCoordinates(double iLatitude, double iLongitude) {
     	return new LatLng(iLatitude, iLongitude);
     }
     

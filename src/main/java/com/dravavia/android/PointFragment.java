@@ -61,8 +61,8 @@ public class PointFragment extends Fragment {
 		TextView info = (TextView) view.findViewById(R.id.info);
 		// Without LinkMovementMethod, the ClickableSpans set below would not receive taps.
 		info.setMovementMethod(LinkMovementMethod.getInstance());
-		// SPANNABLE keeps the spans from setClickableText attached to the view's text.
-		info.setText(setClickableText(point.getInfo(), point.getLinks()), TextView.BufferType.SPANNABLE); 
+		// SPANNABLE keeps the spans from makeClickableText attached to the view's text.
+		info.setText(makeClickableText(point.getInfo(), point.getLinks()), TextView.BufferType.SPANNABLE); 
 		Linkify.addLinks(info, Linkify.ALL);
 		
 		ImageView image = (ImageView) view.findViewById(R.id.image);
@@ -74,7 +74,7 @@ public class PointFragment extends Fragment {
 	 * because indexOf returns -1 otherwise and setSpan rejects a negative start. For "Visit La
 	 * Casita" and "La Casita", start is 6 and end is 15.
 	 */
-	private SpannableStringBuilder setClickableText(final String text, final ArrayList<String> words) {
+	private SpannableStringBuilder makeClickableText(final String text, final ArrayList<String> words) {
 		SpannableStringBuilder ssb = new SpannableStringBuilder(text);
 		
 		for (final String word : words) {

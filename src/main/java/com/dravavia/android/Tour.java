@@ -12,7 +12,7 @@ public class Tour {
 	private int image;
 	
     /**
-     * iImage is a drawable name, looked up as Point.setImage does; getIdentifier returns 0 when
+     * iImage is a drawable name, looked up as Point.findImage does; getIdentifier returns 0 when
      * nothing matches.
      */
     public Tour(Context iContext, String iName, int iQuantity, int iDistance, int iDuration, String iInfo, String iImage) {
